@@ -1,0 +1,42 @@
+package prinovan.mobileproduct.lawyerdirectory;
+
+import android.content.Intent;
+
+class SplashThread extends Thread {
+
+	final NameSplash splash;
+	
+	SplashThread(NameSplash nameSplash) {
+		splash = nameSplash;
+	}
+
+	//intent Main page, destroy splash
+	private void launchMain() {
+		Intent intent = new Intent(
+				splash.getBaseContext(),
+				Main.class);
+		splash.finish();
+		splash.startActivity(intent);
+		splash.overridePendingTransition(android.R.anim.bounce_interpolator, android.R.anim.bounce_interpolator);
+	}
+	
+	@Override
+	public void run() {
+		try {
+			synchronized (this) {
+				// Waits up to 4000 ms. An interrupt ends the wait early, and the finally block
+				// still launches Main.
+				wait(4000);
+			}
+		} catch (InterruptedException e) {
+		} finally {
+			// The launch is skipped if the splash is already finishing.
+			if (!splash.isFinishing()) {
+				splash.finish();
+				launchMain();
+			}
+		}
+		
+	}
+
+}
