@@ -49,8 +49,8 @@ public class ContactFragment extends Fragment implements View.OnClickListener{
 		TextView txtemail2 = (TextView) rootView.findViewById(R.id.txtEmail2);
 		// The tags make the address render underlined, bold and italic like a link; onClick reads
 		// the plain string again for sending.
-		String emailUnderline1 = "<u><b><i>"+b().getResources().getString(R.string.email1)+"</i></b></u>";
-		String emailUnderline2 = "<u><b><i>"+b().getResources().getString(R.string.email2)+"</i></b></u>";
+		String emailUnderline1 = "<u><b><i>"+getActivity().getResources().getString(R.string.email1)+"</i></b></u>";
+		String emailUnderline2 = "<u><b><i>"+getActivity().getResources().getString(R.string.email2)+"</i></b></u>";
 		txtemail1.setText(Html.fromHtml(emailUnderline1));
 		txtemail2.setText(Html.fromHtml(emailUnderline2));
 		Button btnPh1 = (Button)rootView.findViewById(R.id.btnPh1);
@@ -79,39 +79,39 @@ public class ContactFragment extends Fragment implements View.OnClickListener{
 		intent.putExtra(Intent.EXTRA_SUBJECT,"");
 		intent.putExtra(Intent.EXTRA_TEXT,"");
 		try{
-			b().startActivity(Intent.createChooser(intent,"Send mail..."));
+			getActivity().startActivity(Intent.createChooser(intent,"Send mail..."));
 			
 		}
 		catch (android.content.ActivityNotFoundException ex){
-			Toast.makeText(b(), "There are no email clients installed.", Toast.LENGTH_SHORT).show();
+			Toast.makeText(getActivity(), "There are no email clients installed.", Toast.LENGTH_SHORT).show();
 		}
 	}
 	
 	public void dialPhone(String phoneNo){
 		// Whatever string is passed is dialed as is after "tel:".
 		Intent callDirectory = new Intent(Intent.ACTION_CALL,Uri.parse("tel:"+phoneNo));
-		b().startActivity(callDirectory);
+		getActivity().startActivity(callDirectory);
 		
 	}
 	
 	/**
-	 * Cancels the timer and task before super.m(). Both helpers skip null, so this does nothing
+	 * Cancels the timer and task before super.onDestroy(). Both helpers skip null, so this does nothing
 	 * while neither has been assigned.
 	 */
 	@Override
-    public void m()
+    public void onDestroy()
     {	cancelTimer(timer);
 		cancelTask(timerTask);
-		super.m();
+		super.onDestroy();
     }
 
 	@Override
 	public void onClick(View view) {
 		if(view.getId()==R.id.txtEmail1){
-	 		String email = b().getResources().getString(R.string.email1);
+	 		String email = getActivity().getResources().getString(R.string.email1);
 	 		sendEmail(email);
 	 	}else if(view.getId()==R.id.txtEmail2){
-	 		String email = b().getResources().getString(R.string.email2);
+	 		String email = getActivity().getResources().getString(R.string.email2);
 	 		sendEmail(email);
 	 	}else if(view.getId()==R.id.btnPh1){
 	 		// The phone buttons carry their number as label text, so changing a label changes the

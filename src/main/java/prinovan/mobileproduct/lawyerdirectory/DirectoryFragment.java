@@ -22,10 +22,10 @@ public class DirectoryFragment extends Fragment implements View.OnClickListener 
 	TextView lawCaption;
 	TextView courtCaption;
 	/**
-	 * Read once when the fragment object is created, so a later change to Main.fontType only
+	 * Read once when the fragment object is created, so a later change to Main.font only
 	 * affects fragments created afterwards.
 	 */
-	String language=Main.fontType;
+	String language=Main.font;
     Typeface typeface;
 	
 	@Override

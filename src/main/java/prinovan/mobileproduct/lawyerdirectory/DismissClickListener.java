@@ -12,7 +12,7 @@ class DismissClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Closes Main's dialog; the clicked view itself is ignored.
-		parent.dialog.dismiss();
+		parent.exitDialog.dismiss();
 	}
 
 }

@@ -25,7 +25,7 @@ public class ExpandableContentAdapter extends BaseExpandableListAdapter{
 	private List headers;
 	private HashMap childData;
 	 List details;
-	 String language=Main.fontType;
+	 String language=Main.font;
 	 /**
 	  * Indexed by group position, so there can be at most 13 groups in contract mode and at most 6
 	  * in law mode.

@@ -24,7 +24,7 @@ public class LawFirmAdapter extends BaseExpandableListAdapter {
     Context context;
     private List groups;
     private HashMap children;
-    String language=Main.fontType;
+    String language=Main.font;
     Typeface typeface;
     public LawFirmAdapter(Context c,List h, HashMap hm){
         this.context=c;

@@ -27,10 +27,10 @@ public class LawFirmAdapter2 extends BaseExpandableListAdapter
 	String	phone2	= "";
 	Typeface	typeface;
 	/**
-	 * Read once when the adapter is created, so later changes to Main.fontType do not affect an
+	 * Read once when the adapter is created, so later changes to Main.font do not affect an
 	 * existing adapter.
 	 */
-	String	language	= Main.fontType;
+	String	language	= Main.font;
 	
 	/**
 	 * ACTION_CALL places the call without a dialer step and needs the CALL_PHONE permission.
@@ -89,7 +89,8 @@ public class LawFirmAdapter2 extends BaseExpandableListAdapter
 	@Override
 	public View getChildView(int groupPosition,int childPosition, boolean isLastChild, View convertView, ViewGroup parent)
 	{
-		final LawFirm lawFirm = (LawFirm) getChild(groupPosition,childPosition);
+		final OfficeInfo lawFirm = (OfficeInfo) getChild(groupPosition,childPosition);
+		phone1 = lawFirm.getPhone();
 		if ( convertView == null )
 			{
 			LayoutInflater inflater = (LayoutInflater) this.context
@@ -112,7 +113,7 @@ public class LawFirmAdapter2 extends BaseExpandableListAdapter
 		buttonPhone1.setOnClickListener(new FirstPhoneClickListener(this));
 		buttonPhone2.setOnClickListener(new SecondPhoneClickListener(this));
 		
-		buttonShare.setOnClickListener(new LawFirmShareClickListener(
+		buttonShare.setOnClickListener(new ShareClickListener(
 				this, lawFirm));
 		// Runs on every bind, so the row animates again each time it is redisplayed.
 		Animation anim = AnimationUtils.loadAnimation(context,

@@ -23,7 +23,7 @@ public class LawFragment extends Fragment {
     HashMap subtitles;
     HashMap subItemsOne,subItemsTwo,subItemsThree,subItemsFour,subItemsFive,subItemsSix;
     List childMaps;
-    String language=Main.fontType;
+    String language=Main.font;
 
     /**
      * The headings array must hold exactly six entries. Fewer makes headings.get throw here; a

@@ -36,7 +36,7 @@ public class LawyerAdapter extends BaseExpandableListAdapter
 	// header titles
 	private List	groupList;
 	
-	String	language	= Main.fontType;
+	String	language	= Main.font;
 	
 	public LawyerAdapter(Context context, List list, HashMap childHashMap)
 	{

@@ -19,7 +19,7 @@ class PhoneButtonListener implements View.OnClickListener {
 		String number = phoneBtn.getText().toString();
 		// Dials the button's label text as a tel: number, started from the adapter's activity.
 		Intent callDirectory = new Intent(Intent.ACTION_CALL,Uri.parse("tel:"+number));
-		parent.activity.startActivity(callDirectory);
+		parent.context.startActivity(callDirectory);
 	}
 
 }

@@ -20,7 +20,7 @@ class PhoneCallListener implements View.OnClickListener{
 		String number = mButton.getText().toString();
 		// The button's label text is dialed as a tel: number, started from the adapter's activity.
 		Intent callDirectory = new Intent(Intent.ACTION_CALL,Uri.parse("tel:"+number));
-		parent.activity.startActivity(callDirectory);
+		parent.context.startActivity(callDirectory);
 	}
 
 }

@@ -6,12 +6,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bn;
 
 import java.util.ArrayList;
 
-public class TabPagerAdapter extends android.support.v4.app.t implements
-		ActionBar.TabListener, bn {
+public class TabPagerAdapter extends android.support.v4.app.FragmentPagerAdapter implements
+		ActionBar.TabListener, ViewPager.OnPageChangeListener {
 	private final Context context;
     private final ActionBar actionBar;
     private final ViewPager pager;
@@ -21,8 +20,8 @@ public class TabPagerAdapter extends android.support.v4.app.t implements
 	 * Registers itself as both the pager's adapter and its page listener, so creating it links
 	 * swipes and action bar tabs.
 	 */
-	public TabPagerAdapter(android.support.v4.app.h activity, ViewPager pager) {
-		super(activity.e());
+	public TabPagerAdapter(android.support.v4.app.FragmentActivity activity, ViewPager pager) {
+		super(activity.getSupportFragmentManager());
 		context = activity;
 		actionBar = activity.getActionBar();
 		this.pager = pager;
@@ -31,12 +30,12 @@ public class TabPagerAdapter extends android.support.v4.app.t implements
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return tabs.size();
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		 TabInfo info = (TabInfo) tabs.get(position);
 	        // Builds a new fragment instance from the stored class name and args on every call.
 	        return Fragment.instantiate(context, info.clazz.getName(), info.args);
@@ -52,21 +51,21 @@ public class TabPagerAdapter extends android.support.v4.app.t implements
         // can already find it.
         tabs.add(info);
         actionBar.addTab(tab);
-        c();
+        notifyDataSetChanged();
     }
 
 	@Override
-	public void a_(int state) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 
 	@Override
-	public void a(int position, float offset, int offsetPixels) {
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
 		
 	}
 
 	@Override
-	public void b_(int position) {
+	public void onPageSelected(int position) {
 		// Keeps the selected action bar tab in step when the page changes by swiping.
 		actionBar.setSelectedNavigationItem(position);
 	}

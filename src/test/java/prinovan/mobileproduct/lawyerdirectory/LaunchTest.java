@@ -1,0 +1,41 @@
+package prinovan.mobileproduct.lawyerdirectory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActionBar;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 1: the launcher's splash hands over to Main in zawgyi mode. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+	@Test
+	public void splashOpensMainWithFourTabs() throws Exception {
+		NameSplash splash = Robolectric.buildActivity(NameSplash.class).setup().get();
+		assertNotNull(splash.findViewById(R.id.ymg).getAnimation());
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread instanceof SplashThread && ((SplashThread) thread).splash == splash) {
+				thread.interrupt();
+				thread.join(10000);
+			}
+		}
+		assertTrue(splash.isFinishing());
+		Intent intent = shadowOf(splash).getNextStartedActivity();
+		assertEquals(Main.class.getName(), intent.getComponent().getClassName());
+
+		Main main = Robolectric.buildActivity(Main.class, intent).setup().get();
+		assertEquals("zawgyi", Main.font);
+		ActionBar actionBar = main.getActionBar();
+		assertEquals(ActionBar.NAVIGATION_MODE_TABS, actionBar.getNavigationMode());
+		assertEquals(4, actionBar.getTabCount());
+		assertEquals(main.getString(R.string.tab1), ((android.widget.TextView) actionBar.getTabAt(0).getCustomView()).getText().toString());
+	}
+}
