@@ -24,12 +24,17 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
 
-	/** Expands the group as a user taps it, then taps its first subtitle row. */
-	static Intent openFirstSubtitle(Main main, ExpandableListView list, int group) {
+	/** Expands the group as a user taps it and returns its first child row. */
+	static View expand(ExpandableListView list, int group) {
 		list.expandGroup(group);
 		shadowOf(Looper.getMainLooper()).idle();
 		int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, 0));
-		list.getChildAt(flat - list.getFirstVisiblePosition()).performClick();
+		return list.getChildAt(flat - list.getFirstVisiblePosition());
+	}
+
+	/** Expands the group, then taps its first subtitle row. */
+	static Intent openFirstSubtitle(Main main, ExpandableListView list, int group) {
+		expand(list, group).performClick();
 		return shadowOf(main).getNextStartedActivity();
 	}
 
