@@ -1,29 +1,16 @@
 package prinovan.mobileproduct.lawyerdirectory;
 
 /**
- * One line of the law firm data file. phone is comma-separated, and a missing second phone is
- * the word "null".
+ * One line of the law firm data file: an office's fields, with the name read as the firm's. phone
+ * is comma-separated, and a missing second phone is the word "null".
  */
-class LawFirmInfo {
-	private final String firmName;
-	private final String address;
-	private final String phone;
+class LawFirmInfo extends OfficeInfo {
 
 	LawFirmInfo(String firmName, String address, String phone) {
-		this.firmName = firmName;
-		this.address = address;
-		this.phone = phone;
+		super(firmName, address, phone);
 	}
 
 	String getFirmName() {
-		return firmName;
-	}
-
-	String getAddress() {
-		return address;
-	}
-
-	String getPhone() {
-		return phone;
+		return getName();
 	}
 }
