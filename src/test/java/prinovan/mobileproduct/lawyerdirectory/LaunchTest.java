@@ -36,6 +36,6 @@ public class LaunchTest {
 		ActionBar actionBar = main.getActionBar();
 		assertEquals(ActionBar.NAVIGATION_MODE_TABS, actionBar.getNavigationMode());
 		assertEquals(4, actionBar.getTabCount());
-		assertEquals(main.getString(R.string.tab1), ((android.widget.TextView) actionBar.getTabAt(0).getCustomView()).getText().toString());
+		assertEquals(main.getString(R.string.tab1), HomeTest.tabTitle(main, 0));
 	}
 }
