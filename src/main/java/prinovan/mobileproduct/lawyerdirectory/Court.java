@@ -31,8 +31,8 @@ public class Court extends Activity {
 	ArrayList firms = new ArrayList(); // group items
 	
 	/**
-	 * The font mode is copied from Main.font when this object is built, so Main.onCreate must
-	 * already have set it. A null value makes configure() throw at font.equals.
+	 * The font mode is copied from Main.font when this object is built, "zawgyi" if Main.onCreate
+	 * has not run. A null value makes configure() throw at font.equals.
 	 */
 	public Court(){
 		font = Main.font;
@@ -93,6 +93,7 @@ public class Court extends Activity {
 				firms.add(info);
 
 			}
+			reader.close();
 			// Names map to entries, so a duplicate name keeps only its last entry, while the names
 			// list still holds every line.
 			groupMap = new HashMap<String, Object>();

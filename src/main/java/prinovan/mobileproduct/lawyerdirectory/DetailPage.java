@@ -13,8 +13,8 @@ public class DetailPage extends Activity {
 	String font;
 	
 	/**
-	 * The font mode is read from Main.font at construction, so Main must have set it before this
-	 * page opens.
+	 * The font mode is read from Main.font at construction, "zawgyi" if Main has not run before
+	 * this page opens.
 	 */
 	public DetailPage(){
 		font = Main.font;

@@ -6,44 +6,47 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Opens an email app addressed to adapter.currentLawyer, with that lawyer's details in the body.
+ * Opens an email app addressed to the lawyer of the row it was made for (adapter.currentLawyer
+ * when it is made), with that lawyer's details in the body.
  */
 class EmailClickListener implements View.OnClickListener
 {
 	
 	final LawyerAdapter	adapter;
+	final LawyerInfo	lawyer;
 	
 	EmailClickListener(LawyerAdapter adapter)
 	{
 		this.adapter = adapter;
+		this.lawyer = adapter.currentLawyer;
 	}
 	
 	@Override
 	public void onClick(View view)
 	{
 		String[] recipients = new String[1];
-		recipients[0] = adapter.currentLawyer.getEmail();
+		recipients[0] = lawyer.getEmail();
 		StringBuilder sb = new StringBuilder(String
-				.valueOf(adapter.currentLawyer.getName()));
+				.valueOf(lawyer.getName()));
 		sb.append("'s Contact Information");
 		// Body lines are name, address, the comma-separated phones and email, e.g.
 		// "A\nB\n111,222\nx@y"; String.valueOf turns a null name into "null".
 		String msgBody = new StringBuilder(
-				String.valueOf(adapter.currentLawyer
+				String.valueOf(lawyer
 						.getName()))
 				.append("\n")
-				.append(adapter.currentLawyer
+				.append(lawyer
 						.getAddress())
 				.append("\n")
-				.append(adapter.currentLawyer.getPhones())
+				.append(lawyer.getPhones())
 				.append("\n")
-				.append(adapter.currentLawyer.getEmail())
+				.append(lawyer.getEmail())
 				.toString();
 		Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
 		// This MIME type limits the chooser to apps that handle email.
 		emailIntent.setType("message/rfc822");
 		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, recipients);
-		emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "");
+		emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, sb.toString());
 		emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, msgBody);
 		try
 		{

@@ -6,17 +6,20 @@ class FirstPhoneClickListener implements View.OnClickListener
 {
 	
 	final LawFirmAdapter2 lfadapter;
+	final String phone1;
 	FirstPhoneClickListener( LawFirmAdapter2 lf)
 	{
 		super();
 		lfadapter=lf;
+		phone1=lf.phone1;
 	}
 
 	@Override
 	public void onClick(View arg0)
 	{
-		// Reads phone1 from the adapter at click time, not the button's text.
-		String phoneNumber= lfadapter.phone1;
+		// Calls the adapter's phone1 as it was when this row's listener was made, not the button's
+		// text.
+		String phoneNumber= phone1;
 		{
 			lfadapter.callPhone( phoneNumber );
 		}

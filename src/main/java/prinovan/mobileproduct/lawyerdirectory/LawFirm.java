@@ -93,6 +93,7 @@ public class LawFirm extends Activity {
 				infos.add(info);
 
 			}
+			reader.close();
 			// Keyed by firm name: when two lines share a name, the later entry replaces the
 			// earlier one here, while names keeps both.
 			groupMap = new HashMap<String, Object>();

@@ -31,8 +31,8 @@ public class LawOffice extends Activity {
 	ArrayList firms = new ArrayList(); // group items
 	
 	/**
-	 * Main.font is copied here at construction, so it must be non-null before this activity is
-	 * created.
+	 * Main.font is copied here at construction; it is "zawgyi" if Main has not run before this
+	 * activity is created.
 	 */
 	public LawOffice(){
 		font = Main.font;
@@ -93,6 +93,7 @@ public class LawOffice extends Activity {
 				firms.add(info);
 
 			}
+			reader.close();
 			// Entries are keyed by name, so duplicate names collapse to the last line's info,
 			// while names still lists each one.
 			groupMap = new HashMap<String, Object>();

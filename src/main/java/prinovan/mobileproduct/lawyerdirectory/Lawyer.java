@@ -31,8 +31,8 @@ public class Lawyer extends Activity {
 	ArrayList lawyers = new ArrayList(); // group items
 	
 	/**
-	 * The font mode is copied from Main.font during construction. If Main has not set it,
-	 * configure() throws.
+	 * The font mode is copied from Main.font during construction. If Main has not run, it is
+	 * "zawgyi".
 	 */
 	public Lawyer(){
 		font = Main.font;
@@ -96,6 +96,7 @@ public class Lawyer extends Activity {
 				lawyers.add(info);
 
 			}
+			reader.close();
 			// Keyed by name: lawyers who share a name end up sharing the last-read info, while
 			// names holds each line.
 			groupMap = new HashMap<String, Object>();

@@ -24,7 +24,8 @@ public class LawyerAdapter extends BaseExpandableListAdapter
 {
 	Typeface	typeface;
 	/**
-	 * Holds the lawyer last bound in getChildView; EmailClickListener reads it when clicked.
+	 * Holds the lawyer last bound in getChildView; the EmailClickListener made for that row keeps
+	 * it.
 	 */
 	public LawyerInfo	currentLawyer;
 	

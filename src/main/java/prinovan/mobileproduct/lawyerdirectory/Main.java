@@ -25,9 +25,10 @@ public class Main extends FragmentActivity {
 	
 	/**
 	 * The other activities copy this static in their constructors. It is set in onCreate and again
-	 * before a font restart.
+	 * before a font restart; until Main runs, as in a process restored into another activity, it
+	 * is "zawgyi", the mode of a start without extras.
 	 */
-	public static String font = null;
+	public static String font = "zawgyi";
 	public String tab1Title = null;
 	public String tab2Title = null;
 	public String dirTitle = null;

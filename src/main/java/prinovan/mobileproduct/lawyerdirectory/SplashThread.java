@@ -17,7 +17,7 @@ class SplashThread extends Thread {
 				Main.class);
 		splash.finish();
 		splash.startActivity(intent);
-		splash.overridePendingTransition(android.R.anim.bounce_interpolator, android.R.anim.bounce_interpolator);
+		splash.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 	}
 	
 	@Override
@@ -30,8 +30,9 @@ class SplashThread extends Thread {
 			}
 		} catch (InterruptedException e) {
 		} finally {
-			// The launch is skipped if the splash is already finishing.
-			if (!splash.isFinishing()) {
+			// The launch is skipped if the splash is already finishing, or destroyed by a rotation,
+			// whose new splash launches Main from its own thread.
+			if (!splash.isFinishing() && !splash.isDestroyed()) {
 				splash.finish();
 				launchMain();
 			}

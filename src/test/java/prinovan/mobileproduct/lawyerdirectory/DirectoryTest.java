@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Scanner;
@@ -107,6 +108,9 @@ public class DirectoryTest {
 		Lawyer screen = open(Lawyer.class, R.id.btnLawyer);
 		assertEquals(screen.getString(R.string.dir_lawyer), ((Button) screen.findViewById(R.id.btnChoose)).getText().toString());
 		String[] lawyer = line(R.raw.lawyer_zg, 0);
+		expand(screen, 0);
+		expand(screen, 2);
+		// with a later lawyer open too, this row still mails and shows its own lawyer
 		View row = expand(screen, 0);
 		assertEquals(lawyer[0], text(row, R.id.txtName));
 		assertEquals(lawyer[2], text(row, R.id.txtAddress));
@@ -149,11 +153,24 @@ public class DirectoryTest {
 		ExpandableListView list = (ExpandableListView) screen.findViewById(R.id.law_firm_explst);
 		assertEquals(3, list.getExpandableListAdapter().getGroupCount());
 		String[] office = line(raw, 1);
+		expand(screen, 1);
+		expand(screen, 2);
+		// with a later office open too, this row still calls its own number
 		View row = expand(screen, 1);
 		assertEquals(office[0], text(row, R.id.txtName));
 		assertEquals(office[2], text(row, R.id.btnPhone1));
 		assertCalls(click(screen, row, R.id.btnPhone1), office[2]);
 		assertShares(click(screen, row, R.id.btnShare), office[0], office[0] + "\n" + office[1] + "\n" + office[2]);
+	}
+
+	/** A process restored straight into a directory screen: this sandbox of its own has never run Main. */
+	@Test
+	@Config(instrumentedPackages = "prinovan.mobileproduct.lawyerdirectory")
+	public void screensRestoredBeforeMainOpenInZawgyi() {
+		Lawyer lawyers = Robolectric.buildActivity(Lawyer.class).setup().get();
+		assertEquals(lawyers.getString(R.string.dir_lawyer), text(lawyers.getWindow().getDecorView(), R.id.btnChoose));
+		LawOffice offices = Robolectric.buildActivity(LawOffice.class).setup().get();
+		assertEquals(offices.getString(R.string.dir_law_office), text(offices.getWindow().getDecorView(), R.id.btnChoose));
 	}
 
 	@Test
