@@ -98,7 +98,7 @@ public class Court extends Activity {
 			// list still holds every line.
 			groupMap = new HashMap<String, Object>();
 			for (int i = 0; i < names.size(); i++) {
-				groupMap.put((String) names.get(i), (OfficeInfo) firms.get(i));
+				groupMap.put(names.get(i), firms.get(i));
 			}
 		}
 	}

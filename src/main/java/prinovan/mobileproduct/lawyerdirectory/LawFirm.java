@@ -98,7 +98,7 @@ public class LawFirm extends Activity {
 			// earlier one here, while names keeps both.
 			groupMap = new HashMap<String, Object>();
 			for (int i = 0; i < names.size(); i++) {
-				groupMap.put((String) names.get(i), (LawFirmInfo) infos.get(i));
+				groupMap.put(names.get(i), infos.get(i));
 			}
 		}
 	}

@@ -101,7 +101,7 @@ public class Lawyer extends Activity {
 			// names holds each line.
 			groupMap = new HashMap<String, Object>();
 			for (int i = 0; i < names.size(); i++) {
-				groupMap.put((String) names.get(i), (LawyerInfo) lawyers.get(i));
+				groupMap.put(names.get(i), lawyers.get(i));
 			}
 		}
 	}
