@@ -15,15 +15,11 @@ class FirstPhoneClickListener implements View.OnClickListener
 	}
 
 	@Override
-	public void onClick(View arg0)
+	public void onClick(View view)
 	{
 		// Calls the adapter's phone1 as it was when this row's listener was made, not the button's
 		// text.
-		String phoneNumber= phone1;
-		{
-			lfadapter.callPhone( phoneNumber );
-		}
-		
+		lfadapter.callPhone(phone1);
 	}
 	
 }

@@ -72,7 +72,7 @@ public class LawFirmAdapter2 extends BaseExpandableListAdapter
 	}
 	
 	@Override
-	public Object getChild(int groupPosition, int childPositon)
+	public Object getChild(int groupPosition, int childPosition)
 	{
 		
 		// childPosition is ignored; the map value for a group title is that group's single child,

@@ -56,7 +56,7 @@ public class LawyerAdapter extends BaseExpandableListAdapter
 	}
 	
 	@Override
-	public Object getChild(int groupPosition, int childPositon)
+	public Object getChild(int groupPosition, int childPosition)
 	{
 		// childPosition is ignored; the map value for a group title is its single LawyerInfo.
 		return childMap.get(groupList.get(groupPosition));

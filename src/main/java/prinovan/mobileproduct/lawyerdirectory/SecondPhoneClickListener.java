@@ -13,14 +13,10 @@ class SecondPhoneClickListener implements View.OnClickListener
 	}
 
 	@Override
-	public void onClick(View arg0)
+	public void onClick(View view)
 	{
 		// Reads phone2 from the adapter at click time, not the button's text.
-		String phoneNumber= lfadapter.phone2;
-			
-			lfadapter.callPhone( phoneNumber );
-		
-		
+		lfadapter.callPhone(lfadapter.phone2);
 	}
 	
 }
