@@ -82,7 +82,7 @@ public class ContactFragment extends Fragment implements View.OnClickListener{
 			getActivity().startActivity(Intent.createChooser(intent,"Send mail..."));
 			
 		}
-		catch (android.content.ActivityNotFoundException ex){
+		catch (ActivityNotFoundException ex){
 			Toast.makeText(getActivity(), "There are no email clients installed.", Toast.LENGTH_SHORT).show();
 		}
 	}

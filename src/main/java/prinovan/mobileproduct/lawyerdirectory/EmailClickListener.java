@@ -24,30 +24,18 @@ class EmailClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		String[] recipients = new String[1];
-		recipients[0] = lawyer.getEmail();
-		StringBuilder sb = new StringBuilder(String
-				.valueOf(lawyer.getName()));
-		sb.append("'s Contact Information");
+		String[] recipients = new String[] {lawyer.getEmail()};
+		String subject = lawyer.getName() + "'s Contact Information";
 		// Body lines are name, address, the comma-separated phones and email, e.g.
-		// "A\nB\n111,222\nx@y"; String.valueOf turns a null name into "null".
-		String msgBody = new StringBuilder(
-				String.valueOf(lawyer
-						.getName()))
-				.append("\n")
-				.append(lawyer
-						.getAddress())
-				.append("\n")
-				.append(lawyer.getPhones())
-				.append("\n")
-				.append(lawyer.getEmail())
-				.toString();
-		Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+		// "A\nB\n111,222\nx@y"; a null name shows as "null".
+		String msgBody = lawyer.getName() + "\n" + lawyer.getAddress() + "\n"
+				+ lawyer.getPhones() + "\n" + lawyer.getEmail();
+		Intent emailIntent = new Intent(Intent.ACTION_SEND);
 		// This MIME type limits the chooser to apps that handle email.
 		emailIntent.setType("message/rfc822");
-		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, recipients);
-		emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, sb.toString());
-		emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, msgBody);
+		emailIntent.putExtra(Intent.EXTRA_EMAIL, recipients);
+		emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+		emailIntent.putExtra(Intent.EXTRA_TEXT, msgBody);
 		try
 		{
 			// Thrown when no app accepts the intent; a short toast is shown instead.
