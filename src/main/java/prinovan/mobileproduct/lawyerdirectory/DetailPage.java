@@ -30,7 +30,6 @@ public class DetailPage extends Activity {
           Bundle extras = getIntent().getExtras();
           String title = extras.getString("Title");
           String detail = extras.getString("Detail");
-          extras.getString("from");
           
           TextView txtTitle = (TextView)findViewById(R.id.txtTitle);          
           webView = (WebView)findViewById(R.id.txtDetail);

@@ -44,12 +44,12 @@ public class ExpandableContentAdapter extends BaseExpandableListAdapter{
 	String mode="";
 
 
-	public ExpandableContentAdapter(Context c,List h,HashMap hm,List d,String m){
+	public ExpandableContentAdapter(Context context,List headers,HashMap childData,List details,String mode){
 		
-		this.context=c;
-		this.headers=h;
-		this.childData=hm;
-		this.details=d;
+		this.context=context;
+		this.headers=headers;
+		this.childData=childData;
+		this.details=details;
 		Log.d("Size Header","="+headers.size());
 		Log.d("Size Data Child", "="+childData.size());
 		if(language.equals("zawgyi")){
@@ -58,7 +58,7 @@ public class ExpandableContentAdapter extends BaseExpandableListAdapter{
 		else{
 			typeface=Typeface.createFromAsset(context.getAssets(), "font/mm3.ttf");
 		}
-		mode=m;
+		this.mode=mode;
 		
 	}
 	

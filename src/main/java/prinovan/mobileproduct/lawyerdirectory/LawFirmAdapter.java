@@ -26,10 +26,10 @@ public class LawFirmAdapter extends BaseExpandableListAdapter {
     private HashMap children;
     String language=Main.font;
     Typeface typeface;
-    public LawFirmAdapter(Context c,List h, HashMap hm){
-        this.context=c;
-        this.groups=h;
-        this.children=hm;
+    public LawFirmAdapter(Context context,List groups, HashMap children){
+        this.context=context;
+        this.groups=groups;
+        this.children=children;
         Log.d("Size Header","="+groups.size());
         Log.d("Size Data Child", "="+children.size());
         if(language.equals("zawgyi")){
@@ -58,38 +58,38 @@ public class LawFirmAdapter extends BaseExpandableListAdapter {
             LayoutInflater inflater=(LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView=inflater.inflate(R.layout.lawfirm_custom_listitem,null);
         }
-        Button b1=(Button)convertView.findViewById(R.id.btnPhone1);
-        Button b2=(Button)convertView.findViewById(R.id.btnPhone2);
-        Button b3=(Button)convertView.findViewById(R.id.btnShare);
+        Button buttonPhone1=(Button)convertView.findViewById(R.id.btnPhone1);
+        Button buttonPhone2=(Button)convertView.findViewById(R.id.btnPhone2);
+        Button buttonShare=(Button)convertView.findViewById(R.id.btnShare);
         // phone numbers are stored comma-separated; a second number of "null" hides the button
-        StringTokenizer st = new StringTokenizer(info.getPhone(),",");
-        // For example, "0912345,null" shows 0912345 on b1 and hides b2, while "0912345,0998765"
-        // shows both numbers.
-        if(st.hasMoreTokens()){
-            b1.setText(st.nextToken());
+        StringTokenizer phoneList = new StringTokenizer(info.getPhone(),",");
+        // For example, "0912345,null" shows 0912345 on buttonPhone1 and hides buttonPhone2, while
+        // "0912345,0998765" shows both numbers.
+        if(phoneList.hasMoreTokens()){
+            buttonPhone1.setText(phoneList.nextToken());
         }
-        if(st.hasMoreTokens()){
-            String phoneTwo=st.nextToken();
-            b2.setText(phoneTwo);
+        if(phoneList.hasMoreTokens()){
+            String phoneTwo=phoneList.nextToken();
+            buttonPhone2.setText(phoneTwo);
             if(phoneTwo.equals("null")){
-                b2.setVisibility(View.INVISIBLE);
+                buttonPhone2.setVisibility(View.INVISIBLE);
             }
             else{
-                b2.setVisibility(View.VISIBLE);
+                buttonPhone2.setVisibility(View.VISIBLE);
             }
         }
         TextView addressView=(TextView)convertView.findViewById(R.id.txtAddress);
         addressView.setTypeface(typeface);
         addressView.setText(address);
-        TextView fn=(TextView)convertView.findViewById(R.id.txtName);
-        fn.setText(firmName);
-        fn.setTypeface(typeface);
+        TextView txtName=(TextView)convertView.findViewById(R.id.txtName);
+        txtName.setText(firmName);
+        txtName.setTypeface(typeface);
 
         // Replaced on every bind, so a recycled row never dials or shares the previous firm. The
         // phone listeners read the number from the button text at click time.
-        b1.setOnClickListener(new PhoneOneClickListener(this));
-        b2.setOnClickListener(new PhoneTwoClickListener(this));
-        b3.setOnClickListener(new ShareClickListener(this,info));
+        buttonPhone1.setOnClickListener(new PhoneOneClickListener(this));
+        buttonPhone2.setOnClickListener(new PhoneTwoClickListener(this));
+        buttonShare.setOnClickListener(new ShareClickListener(this,info));
         // Replayed on every bind, recycled rows included.
         Animation imageRail = AnimationUtils.loadAnimation(context,R.anim.grow_from_bottom);
         imageRail.setDuration(500);
