@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Scanner;
 
-/** Jobs 8 to 12: the directory tab and its law firm, lawyer, law office and court screens. */
+/** The directory tab and its law firm, lawyer, law office and court screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectoryTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5, 6 and 7: the contract and law guides open their details on DetailPage. */
+/** The contract and law guides open their details on DetailPage. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
 

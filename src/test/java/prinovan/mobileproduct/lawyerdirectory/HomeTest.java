@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2, 3, 4 and 13: Main's tabs, font switch, exit dialog and about tab. */
+/** Main's tabs, font switch, exit dialog and about tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1: the launcher's splash hands over to Main in zawgyi mode. */
+/** The launcher's splash hands over to Main in zawgyi mode. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
