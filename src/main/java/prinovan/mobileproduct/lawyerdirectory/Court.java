@@ -28,7 +28,7 @@ public class Court extends Activity {
 	String font;
 
 	ArrayList names = new ArrayList(); // group names
-	ArrayList firms = new ArrayList(); // group items
+	ArrayList courts = new ArrayList(); // group items
 	
 	/**
 	 * The font mode is copied from Main.font when this object is built, "zawgyi" if Main.onCreate
@@ -66,7 +66,7 @@ public class Court extends Activity {
 
 		String eachline;
 		names.clear();
-		firms.clear();
+		courts.clear();
 		if (streamReader != null) {
 			while ((eachline = reader.readLine()) != null) {
 				StringTokenizer tokenizer = new StringTokenizer(eachline, "#");
@@ -90,7 +90,7 @@ public class Court extends Activity {
 				}
 				OfficeInfo info = new OfficeInfo(name, addr, phoneNo);
 				names.add(name);
-				firms.add(info);
+				courts.add(info);
 
 			}
 			reader.close();
@@ -98,7 +98,7 @@ public class Court extends Activity {
 			// list still holds every line.
 			groupMap = new HashMap<String, Object>();
 			for (int i = 0; i < names.size(); i++) {
-				groupMap.put(names.get(i), firms.get(i));
+				groupMap.put(names.get(i), courts.get(i));
 			}
 		}
 	}

@@ -18,8 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Expandable list of law firms: one header per group title, and each group expands to exactly one
- * firm row.
+ * Expandable list of law offices or courts: one header per group title, and each group expands to
+ * exactly one entry row.
  */
 public class LawFirmAdapter2 extends BaseExpandableListAdapter
 {
@@ -89,8 +89,8 @@ public class LawFirmAdapter2 extends BaseExpandableListAdapter
 	@Override
 	public View getChildView(int groupPosition,int childPosition, boolean isLastChild, View convertView, ViewGroup parent)
 	{
-		final OfficeInfo lawFirm = (OfficeInfo) getChild(groupPosition,childPosition);
-		phone1 = lawFirm.getPhone();
+		final OfficeInfo office = (OfficeInfo) getChild(groupPosition,childPosition);
+		phone1 = office.getPhone();
 		if ( convertView == null )
 			{
 			LayoutInflater inflater = (LayoutInflater) this.context
@@ -101,20 +101,20 @@ public class LawFirmAdapter2 extends BaseExpandableListAdapter
 		Button buttonPhone2 = (Button) convertView.findViewById(R.id.btnPhone2);
 		Button buttonShare = (Button) convertView.findViewById(R.id.btnShare);
 	
-		buttonPhone1.setText(lawFirm.getPhone());
+		buttonPhone1.setText(office.getPhone());
 		buttonPhone1.setVisibility(View.VISIBLE);
-		// Firm rows show only the first phone; the second button and the address stay hidden.
+		// Rows show only the first phone; the second button and the address stay hidden.
 		buttonPhone2.setVisibility(View.INVISIBLE);
 		TextView txtAddress = (TextView) convertView.findViewById(R.id.txtAddress);
 		txtAddress.setVisibility(View.INVISIBLE);
 		TextView txtName = (TextView) convertView.findViewById(R.id.txtName);
-		txtName.setText(lawFirm.getName());
+		txtName.setText(office.getName());
 		txtName.setTypeface(typeface);
 		buttonPhone1.setOnClickListener(new FirstPhoneClickListener(this));
 		buttonPhone2.setOnClickListener(new SecondPhoneClickListener(this));
 		
 		buttonShare.setOnClickListener(new ShareClickListener(
-				this, lawFirm));
+				this, office));
 		// Runs on every bind, so the row animates again each time it is redisplayed.
 		Animation anim = AnimationUtils.loadAnimation(context,
 				R.anim.grow_from_top);

@@ -28,7 +28,7 @@ public class LawOffice extends Activity {
 	String font;
 
 	ArrayList names = new ArrayList(); // group names
-	ArrayList firms = new ArrayList(); // group items
+	ArrayList offices = new ArrayList(); // group items
 	
 	/**
 	 * Main.font is copied here at construction; it is "zawgyi" if Main has not run before this
@@ -66,7 +66,7 @@ public class LawOffice extends Activity {
 
 		String eachline;
 		names.clear();
-		firms.clear();
+		offices.clear();
 		if (streamReader != null) {
 			while ((eachline = reader.readLine()) != null) {
 				StringTokenizer tokenizer = new StringTokenizer(eachline, "#");
@@ -90,7 +90,7 @@ public class LawOffice extends Activity {
 				}
 				OfficeInfo info = new OfficeInfo(name, addr, phoneNo);
 				names.add(name);
-				firms.add(info);
+				offices.add(info);
 
 			}
 			reader.close();
@@ -98,7 +98,7 @@ public class LawOffice extends Activity {
 			// while names still lists each one.
 			groupMap = new HashMap<String, Object>();
 			for (int i = 0; i < names.size(); i++) {
-				groupMap.put(names.get(i), firms.get(i));
+				groupMap.put(names.get(i), offices.get(i));
 			}
 		}
 	}
